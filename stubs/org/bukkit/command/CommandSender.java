@@ -1,0 +1,14 @@
+// Stand-in; hasPermission alone is abstract, so a lambda is a sender or player.
+package org.bukkit.command;
+
+public interface CommandSender {
+    default void sendMessage(String message) {
+        System.out.println(message);
+    }
+
+    default boolean isOp() {
+        return hasPermission("op");
+    }
+
+    boolean hasPermission(String name);
+}
