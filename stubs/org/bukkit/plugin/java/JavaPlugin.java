@@ -18,11 +18,12 @@ public abstract class JavaPlugin implements Plugin {
     }
 
     public void saveDefaultConfig() {
+        if(Files.exists(file)) {
+            return;
+        }
         try(InputStream in = getClass().getResourceAsStream("/config.yml")) {
             Files.createDirectories(file.getParent());
-            if(!Files.exists(file)) {
-                Files.copy(in, file);
-            }
+            Files.copy(in, file);
         } catch(IOException e) {
             throw new RuntimeException(e);
         }
