@@ -1,4 +1,4 @@
-// Stand-in; hasPermission alone is abstract, so a lambda is a sender or player.
+// Stand-in.
 package org.bukkit.command;
 
 public interface CommandSender {

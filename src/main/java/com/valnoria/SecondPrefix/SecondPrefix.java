@@ -16,7 +16,7 @@ public class SecondPrefix extends JavaPlugin implements Listener {
      * Static so getPrefix works without the plugin instance; order follows the config keys, and
      * the first permitted entry wins.
      */
-    private static List<Prefix> prefixes = new ArrayList<>();
+    private static volatile List<Prefix> prefixes = new ArrayList<>();
 
     public void onEnable() {
         getServer().getPluginManager().registerEvents(this, this);
@@ -52,12 +52,13 @@ public class SecondPrefix extends JavaPlugin implements Listener {
 
     public void reload() {
         reloadConfig();
-        prefixes.clear();
+        List<Prefix> loaded = new ArrayList<>();
         // Each key is the prefix text and its value the permission node, e.g. "&6[VIP]:
         // vip.prefix".
         for(String prefix : getConfig().getConfigurationSection("prefixes").getKeys(false)) {
-            prefixes.add(new Prefix(prefix, getConfig().getString("prefixes." + prefix)));
+            loaded.add(new Prefix(prefix, getConfig().getString("prefixes." + prefix)));
         }
+        prefixes = loaded;
     }
 
     @EventHandler
