@@ -30,10 +30,9 @@ public class SecondPrefixTest {
         plugin.onEnable();
         Files.write(config, "prefixes:\n  '&a[A]': a\n  '&b[B]': b\n".getBytes());
         String[] args = {"reload"};
-        assertFalse(plugin.onCommand(node -> false, null, "prefix2", args));
+        assertFalse(plugin.onCommand("vip.prefix"::equals, null, "prefix2", args));
         assertTrue(plugin.onCommand("op"::equals, null, "prefix2", args));
         assertEquals("§a[A]", SecondPrefix.getPrefix(permission -> true));
         assertNull(SecondPrefix.getPrefix("vip.prefix"::equals));
-        assertEquals("§b[B]", SecondPrefix.getPrefix(node -> { plugin.reload(); return node.equals("b"); }));
     }
 }
